@@ -129,7 +129,7 @@ public static Dataset getDataSet(String dataFile) throws IOException {
 		File inputData = new File(dataFile);
 		trainModel(inputData);
 		String fileName = "sample";
-		ArrayList<Object> predList = new ArrayList<Object>();
+		ArrayList<Object> predList = predict(getDataSet(fileName), inputData);
 		Iterator<Object> iterator  = predList.iterator();
 		while(iterator.hasNext()){
 		    System.out.println(iterator.next());

@@ -3,11 +3,8 @@ package com.ml;
 public class KNN_Main {
 	
 	
-	/**
-	 * The body is empty, so running this class does nothing.
-	 */
-	public static void main(String[] args) {
-		
+	public static void main(String[] args) throws Exception {
+		KNN_ML.main(args);
 	}
 	
 	
