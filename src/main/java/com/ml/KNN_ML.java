@@ -147,7 +147,6 @@ public static Dataset getDataSet(String dataFile) throws IOException {
 			
 			
 			
-			String data = "";
 			StringBuffer rowString = new StringBuffer();
 			for(DatasetProto.DataFrameRow row : rowlist) {
 				rowString.append(row.getParam1() + "," + row.getParam2() + "," + row.getParam3() + "," + row.getParam4() +"\n"); 
