@@ -31,9 +31,7 @@ public static Dataset getDataSet(String dataFile) throws IOException {
 	
 		// loading data sets
 		
-		Dataset inputData = FileHandler.loadDataset(new File(dataFile), 4, ",");
-		
-		return inputData;
+		return FileHandler.loadDataset(new File(dataFile), 4, ",");
 	}
 
 	
@@ -43,15 +41,13 @@ public static Dataset getDataSet(String dataFile) throws IOException {
 	private static ArrayList<Object> predict(Dataset dataForClassification) {
 		
 		logger.info("prediction running");
-		Object predictedClassValue = null;
 		knn = new KNearestNeighbors(5);
 		knn.buildClassifier(dataForClassification);
 		ArrayList<Object> predList = new ArrayList<Object>();
 		// An exception from classify ends the loop, and the partial list is still returned.
 		try {
 			for (Instance inst : dataForClassification) {
-				predictedClassValue = knn.classify(inst);
-				predList.add(predictedClassValue);
+				predList.add(knn.classify(inst));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -105,13 +101,11 @@ public static Dataset getDataSet(String dataFile) throws IOException {
 		knn = new KNearestNeighbors(5);
 		knn.buildClassifier(data);
 		
-		Object predictedClassValue = null;
 		ArrayList<Object> predList = new ArrayList<Object>();
 
 		// predict new instance
 			for (Instance inst : dataForClassification) {
-				predictedClassValue = knn.classify(inst);
-				predList.add(predictedClassValue);
+				predList.add(knn.classify(inst));
 			}
 			return predList;
 	}
